@@ -35,11 +35,11 @@ public class ConfigManager {
 
             Type type = new TypeToken<Map<String, BossSettings>>(){}.getType();
 
-            Reader r = Files.newBufferedReader(CONFIG_PATH);
             // putAll merges into the existing entries. Any read or parse failure is only printed,
             // and BOSSES keeps what it already held.
-            BOSSES.putAll(GSON.fromJson(r, type));
-            r.close();
+            try (Reader r = Files.newBufferedReader(CONFIG_PATH)) {
+                BOSSES.putAll(GSON.fromJson(r, type));
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
